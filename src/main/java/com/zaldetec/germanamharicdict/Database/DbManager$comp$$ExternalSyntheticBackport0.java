@@ -1,0 +1,4 @@
+package com.zaldetec.germanamharicdict.Database;
+
+public final class DbManager$comp$$ExternalSyntheticBackport0 {
+}
