@@ -81,6 +81,7 @@ public class DicLVAdapterBookmark extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 dbManager.deleteSingalBookmark(arrayHistoryList.get(position).get_id());
+                arraylist.remove(arrayHistoryList.get(position));
                 arrayHistoryList.remove(position);
                 listViewAdapterHistory.notifyDataSetChanged();
             }
