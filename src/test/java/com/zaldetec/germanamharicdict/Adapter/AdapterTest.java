@@ -56,12 +56,10 @@ public class AdapterTest {
         assertEquals(2, adapter.getCount());
     }
 
-    private AlertDialog clickHistoryRow(DicLVAdapterHistory adapter, int button) {
+    private void clickHistoryRow(DicLVAdapterHistory adapter, int button) {
         adapter.getView(0, null, parent).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(button).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
     }
 
     @Test
