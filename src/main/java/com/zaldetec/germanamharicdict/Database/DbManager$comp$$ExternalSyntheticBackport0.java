@@ -1,4 +1,0 @@
-package com.zaldetec.germanamharicdict.Database;
-
-public final class DbManager$comp$$ExternalSyntheticBackport0 {
-}
