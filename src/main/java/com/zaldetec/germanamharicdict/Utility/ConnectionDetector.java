@@ -11,7 +11,7 @@ public class ConnectionDetector {
 
     public static boolean isConnectingToInternet(Context context) {
 
-        android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) context
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         NetworkInfo info = connectivityManager.getActiveNetworkInfo();
