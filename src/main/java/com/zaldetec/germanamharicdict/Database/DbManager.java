@@ -103,13 +103,13 @@ public class DbManager extends DbObject {
         return arr;
     }
 
-    public DataModel getMeaningAsDataModel(String column1, String column2, String column3) {
+    public DataModel getMeaningAsDataModel(String searchColumn, String word, String meaningColumn) {
 
         String[] columns = {ENGLISH, AMHARIC, GERMAN};
-        String selection = column1 + " LIKE? ";
+        String selection = searchColumn + " LIKE? ";
         DataModel dataModel = null;
         String meaningToken = "";
-        String[] selectionArgs = {column2};
+        String[] selectionArgs = {word};
         String sortOrder = null;
         Cursor cursor = getDbConnection().query(
                 TABLE_NAME_DICT,   // The table to query
@@ -123,7 +123,7 @@ public class DbManager extends DbObject {
         if (cursor.moveToFirst()) {
 
             do {
-                meaningToken = meaningToken + cursor.getString(cursor.getColumnIndexOrThrow(column3)) +
+                meaningToken = meaningToken + cursor.getString(cursor.getColumnIndexOrThrow(meaningColumn)) +
                         "\n";
             } while (cursor.moveToNext());
 
@@ -135,12 +135,12 @@ public class DbManager extends DbObject {
 
     }
 
-    public String getMeaningAsString(String column1, String column2, String column3) {
+    public String getMeaningAsString(String searchColumn, String word, String meaningColumn) {
 
         String[] columns = {ENGLISH, AMHARIC, GERMAN};
-        String selection = column1 + " LIKE? ";
+        String selection = searchColumn + " LIKE? ";
         String meaningToken = "";
-        String[] selectionArgs = {column2};
+        String[] selectionArgs = {word};
         String sortOrder = null;
         Cursor cursor = getDbConnection().query(
                 TABLE_NAME_DICT,   // The table to query
@@ -155,7 +155,7 @@ public class DbManager extends DbObject {
 
             do {
                 meaningToken = meaningToken
-                        + cursor.getString(cursor.getColumnIndexOrThrow(column3)) + "\n";
+                        + cursor.getString(cursor.getColumnIndexOrThrow(meaningColumn)) + "\n";
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -190,8 +190,8 @@ public class DbManager extends DbObject {
             int id = cursor.getInt(cursor.getColumnIndexOrThrow((_ID)));
             String eng = cursor.getString(cursor.getColumnIndexOrThrow((ENGLISH)));
             String amh = cursor.getString(cursor.getColumnIndexOrThrow((AMHARIC)));
-            String orm = cursor.getString(cursor.getColumnIndexOrThrow((GERMAN)));
-            ub = new DataModel(id, eng, amh, orm);
+            String ger = cursor.getString(cursor.getColumnIndexOrThrow((GERMAN)));
+            ub = new DataModel(id, eng, amh, ger);
 
             list.add(ub);
             cursor.moveToNext();
