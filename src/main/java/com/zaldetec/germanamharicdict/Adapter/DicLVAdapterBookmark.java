@@ -21,34 +21,34 @@ public class DicLVAdapterBookmark extends BaseAdapter {
     Context mContext;
     DbManager dbManager;
 
-    private List<DataModel> arrayHistoryList = null;
+    private List<DataModel> arrayBookmarkList = null;
 
     private ArrayList<DataModel> arraylist;
-    DicLVAdapterBookmark listViewAdapterHistory;
+    DicLVAdapterBookmark dicLVAdapterBookmark;
 
-    public DicLVAdapterBookmark(Context context, List<DataModel> arrayHistoryList) {
+    public DicLVAdapterBookmark(Context context, List<DataModel> arrayBookmarkList) {
         mContext = context;
-        this.arrayHistoryList = arrayHistoryList;
+        this.arrayBookmarkList = arrayBookmarkList;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<DataModel>();
-        this.arraylist.addAll(arrayHistoryList);
-        listViewAdapterHistory = this;
+        this.arraylist.addAll(arrayBookmarkList);
+        dicLVAdapterBookmark = this;
         dbManager = new DbManager(context);
     }
 
     private static class ViewHolder {
-        TextView tvEng, tvAmh, tvOro, tvSentence;
+        TextView tvEng, tvAmh, tvGer, tvSentence;
         ImageView ivDelete;
     }
 
     @Override
     public int getCount() {
-        return arrayHistoryList.size();
+        return arrayBookmarkList.size();
     }
 
     @Override
     public DataModel getItem(int position) {
-        return arrayHistoryList.get(position);
+        return arrayBookmarkList.get(position);
     }
 
     @Override
@@ -66,24 +66,24 @@ public class DicLVAdapterBookmark extends BaseAdapter {
 
             holder.tvEng = (TextView) view.findViewById(R.id.textViewEng);
             holder.tvAmh = (TextView) view.findViewById(R.id.textViewAmh);
-            holder.tvOro = (TextView) view.findViewById(R.id.textViewOro);
+            holder.tvGer = (TextView) view.findViewById(R.id.textViewOro);
             holder.ivDelete = (ImageView) view.findViewById(R.id.imageViewDelete);
 
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        holder.tvEng.setText(arrayHistoryList.get(position).getEnglish());
-        holder.tvAmh.setText(arrayHistoryList.get(position).getAmharic());
-        holder.tvOro.setText(arrayHistoryList.get(position).getGerman());
+        holder.tvEng.setText(arrayBookmarkList.get(position).getEnglish());
+        holder.tvAmh.setText(arrayBookmarkList.get(position).getAmharic());
+        holder.tvGer.setText(arrayBookmarkList.get(position).getGerman());
 
         holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dbManager.deleteSingalBookmark(arrayHistoryList.get(position).get_id());
-                arraylist.remove(arrayHistoryList.get(position));
-                arrayHistoryList.remove(position);
-                listViewAdapterHistory.notifyDataSetChanged();
+                dbManager.deleteSingalBookmark(arrayBookmarkList.get(position).get_id());
+                arraylist.remove(arrayBookmarkList.get(position));
+                arrayBookmarkList.remove(position);
+                dicLVAdapterBookmark.notifyDataSetChanged();
             }
         });
 
@@ -93,17 +93,17 @@ public class DicLVAdapterBookmark extends BaseAdapter {
     // Filter Class
     public void filter(String Text) {
         Text = Text.toLowerCase(Locale.getDefault());
-        arrayHistoryList.clear();
+        arrayBookmarkList.clear();
         if (Text.length() == 0) {
-            arrayHistoryList.addAll(arraylist);
+            arrayBookmarkList.addAll(arraylist);
         } else {
             for (DataModel value : arraylist) {
                 if (value.getEnglish().toLowerCase(Locale.getDefault()).contains(Text)) {
-                    arrayHistoryList.add(value);
+                    arrayBookmarkList.add(value);
                 } else if (value.getAmharic().toLowerCase(Locale.getDefault()).contains(Text)) {
-                    arrayHistoryList.add(value);
+                    arrayBookmarkList.add(value);
                 } else if (value.getGerman().toLowerCase(Locale.getDefault()).contains(Text)) {
-                    arrayHistoryList.add(value);
+                    arrayBookmarkList.add(value);
                 }
             }
         }

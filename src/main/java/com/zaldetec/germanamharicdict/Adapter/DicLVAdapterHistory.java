@@ -41,7 +41,7 @@ public class DicLVAdapterHistory extends BaseAdapter {
     }
 
     private static class ViewHolder {
-        TextView tvEng, tvAmh, tvOro;
+        TextView tvEng, tvAmh, tvGer;
 
     }
 
@@ -70,7 +70,7 @@ public class DicLVAdapterHistory extends BaseAdapter {
 
             holder.tvEng = (TextView) view.findViewById(R.id.textViewEng);
             holder.tvAmh = (TextView) view.findViewById(R.id.textViewAmh);
-            holder.tvOro = (TextView) view.findViewById(R.id.textViewOro);
+            holder.tvGer = (TextView) view.findViewById(R.id.textViewOro);
 
             view.setTag(holder);
         } else {
@@ -78,7 +78,7 @@ public class DicLVAdapterHistory extends BaseAdapter {
         }
         holder.tvEng.setText(arrayHistoryList.get(position).getEnglish());
         holder.tvAmh.setText(arrayHistoryList.get(position).getAmharic());
-        holder.tvOro.setText(arrayHistoryList.get(position).getGerman());
+        holder.tvGer.setText(arrayHistoryList.get(position).getGerman());
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
